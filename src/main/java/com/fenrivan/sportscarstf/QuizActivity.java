@@ -1062,7 +1062,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             }
             @Override
             public void onAnimationEnd(Animator animation) {
-                achievementImage.animate().alpha(0f).setDuration(800);
+                achievementImage.animate().setListener(null).alpha(0f).setDuration(800);
             }
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -1437,7 +1437,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             @Override
             public void onAnimationEnd(Animator animation) {
                 strike1Image.setImageResource(QuizData.strikeImages[2]);
-                strike1Image.animate().alpha(1f).setDuration(800);
+                strike1Image.animate().setListener(null).alpha(1f).setDuration(800);
             }
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -1457,7 +1457,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             @Override
             public void onAnimationEnd(Animator animation) {
                 strike2Image.setImageResource(QuizData.strikeImages[2]);
-                strike2Image.animate().alpha(1f).setDuration(800);
+                strike2Image.animate().setListener(null).alpha(1f).setDuration(800);
             }
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -1515,6 +1515,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
     @Override
     public void onResume() {
         super.onResume();
+        BackPressHandler.quizOnScreen = this;
         loadRewardAd();
     }
 
