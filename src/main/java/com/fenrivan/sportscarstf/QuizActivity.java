@@ -148,6 +148,9 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
     // adRequest for the reload on interstitial ads
     public static f adRequest;
 
+    // network extras with the consent flags, added to each ad request
+    public Bundle adExtras = new Bundle();
+
     //bulb button to clear a strike with a reward video
     public ImageView bulbButton;
 
@@ -215,6 +218,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                     extras.putString("max_ad_content_rating", "G");
                 }
                 extras.putString("npa", "1");
+                adExtras = extras;
             }
             else
             {
@@ -237,6 +241,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             adContainer.addView(adView);
             // Start loading the ad in the background.
             f.a adRequestBuilder = new f.a();
+            adRequestBuilder.a.putAll(adExtras);
             f bannerRequest = new f(adRequestBuilder);
             d.c.b.b.a.g adSize = d.c.b.b.a.g.a(this, getResources().getConfiguration().screenWidthDp);
             adView.setAdSize(adSize);
@@ -672,6 +677,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             //reward video ad
             j1 requestBuilder = new j1();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            requestBuilder.a.putAll(adExtras);
             k1 request = new k1(requestBuilder);
             String adUnitId = getString(R.string.admob_reward_ad_id);
 
@@ -714,6 +720,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
         c.s.a.q("Level Complete");
 
         f.a adRequestBuilder = new f.a();
+        adRequestBuilder.a.putAll(adExtras);
         adRequest = new f(adRequestBuilder);
 
         // A fresh interstitial is requested on each start into the static field that loadQuestion
@@ -1367,16 +1374,16 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             mp.start();
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override public void onCompletion(MediaPlayer player) {
-                    // The player is reset on completion and on error, so each short effect does
-                    // not keep its player active.
-                    player.reset();
+                    // The player is released on completion and on error, so each short effect
+                    // does not keep its player.
+                    player.release();
                 }
             });
             mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer player, int what, int extra) {
                     String log = String.format("WHAT: %s EXTRA: %s", what, extra);
-                    player.reset();
+                    player.release();
                     Log.d(TAG, log);
                     return false;
                 }
@@ -1399,14 +1406,14 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             mMediaPlayer.start();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override public void onCompletion(MediaPlayer player) {
-                    player.reset();
+                    player.release();
                 }
             });
             mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer player, int what, int extra) {
                     String log = String.format("WHAT: %s EXTRA: %s", what, extra);
-                    player.reset();
+                    player.release();
                     Log.d(TAG, log);
                     return false;
                 }
@@ -1532,6 +1539,9 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
         // billingClient exists only on the googleplay platform, and its connection is ended here.
         if (billingClient != null) {
             billingClient.c();
+        }
+        if (questionTimer != null) {
+            questionTimer.cancel();
         }
 
     }

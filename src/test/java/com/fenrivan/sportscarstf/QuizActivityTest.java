@@ -426,9 +426,10 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void consentReachesTheAdNetworkAndBannerIsPlaced() {
-        launch();
+    public void consentReachesTheAdNetworkAndTheAdRequests() {
+        QuizActivity personal = launch();
         assertEquals(d.b.a.i.a.c_2.a.BEHAVIORAL, c.s.a.a.b);
+        assertNull(personal.adView.b.b.getString("npa"));
 
         RuntimeEnvironment.getApplication()
                 .getSharedPreferences("2131755050_MyPreferences", Context.MODE_PRIVATE)
@@ -436,6 +437,8 @@ public class QuizActivityTest {
         QuizActivity quiz = launch();
         assertEquals(d.b.a.i.a.c_2.a.NON_BEHAVIORAL, c.s.a.a.b);
         assertTrue(quiz.adContainer.getChildAt(0) instanceof d.c.b.b.a.i);
+        assertEquals("1", quiz.adView.b.b.getString("npa"));
+        assertEquals("1", QuizActivity.adRequest.b.getString("npa"));
     }
 
     // ---- achievements ----

@@ -7,6 +7,7 @@ import android.view.View;
 
 public class i extends View {
     private String adUnitId;
+    public f b; // the request loaded last
 
     public i(Context context) {
         super(context);
@@ -22,6 +23,7 @@ public class i extends View {
 
     // load
     public void a(f request) {
+        b = request;
         Log.d("AdView", "load banner " + adUnitId);
     }
 }
