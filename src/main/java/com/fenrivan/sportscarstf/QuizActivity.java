@@ -1085,7 +1085,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
         new CountDownTimer(1000, 1000) {
 
             @Override
-            public void onTick(long l1) {}
+            public void onTick(long millisUntilFinished) {}
             @Override
             public void onFinish() {
                 // continue with gameplay after displaying the answer and updating score
@@ -1101,13 +1101,13 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
      */
     public void goToResults () {
         playWrongSound();
-        Intent el = new Intent(QuizActivity.this, ResultsActivity.class);
-        Bundle d3 = new Bundle();
-        d3.putInt("finalScore", score);
-        d3.putInt("totalStrikes", totalStrikes);
-        el.putExtras(d3);
+        Intent intent = new Intent(QuizActivity.this, ResultsActivity.class);
+        Bundle extras = new Bundle();
+        extras.putInt("finalScore", score);
+        extras.putInt("totalStrikes", totalStrikes);
+        intent.putExtras(extras);
         QuizActivity.this.finish();
-        startActivity(el);
+        startActivity(intent);
     }
 
     private static void letsDoYesNo(final QuizActivity quizActivity) {
@@ -1185,9 +1185,9 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
      * down to index 1 is swapped with a strictly lower slot. An array of length 0 or 1 never
      * enters the loop and stays as it is.
      */
-    public static void shuffle(int[] questionIndex) {
+    public static void shuffle(int[] order) {
         Random random = new Random();
-        int i = questionIndex.length;
+        int i = order.length;
         // The array is shuffled in place, so every reader of QuizData.order sees the new order.
         while (--i > 0) {
             int j = random.nextInt(i + 1);
@@ -1198,7 +1198,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                 i++;
                 continue;
             }
-            swapQuestion(questionIndex, j, i);
+            swapQuestion(order, j, i);
         }
     }
 
@@ -1222,14 +1222,14 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
 
         //get the position of the question and reset buttons
         int randomIndex = QuizData.order[questionIndex];
-        int iDlen = QuizData.questions.length;
+        int questionCount = QuizData.questions.length;
         categoryImage.setImageResource(QuizData.wheelImages[wheelIndex]);
         // Choices are stored four per question. For example, randomIndex 3 uses choices[12]
         // through choices[15], and index 0 or any negative index uses slots 0 through 3.
         int buttonarrayIndex = randomIndex > 0 ? 4*randomIndex : 0;
         //error check in case the number of questions and answers don't line up when publishing
-        if(randomIndex>iDlen){
-                int rand = 1 + new Random().nextInt((iDlen - 1) + 1);
+        if(randomIndex>questionCount){
+                int rand = 1 + new Random().nextInt((questionCount - 1) + 1);
                 randomIndex=rand;
                 buttonarrayIndex = 4*randomIndex;
             }
@@ -1402,14 +1402,14 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
     public final void playWrongSound(){
         try
         {
-            MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.sfxwrong);
-            mMediaPlayer.start();
-            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            MediaPlayer mp = MediaPlayer.create(this, R.raw.sfxwrong);
+            mp.start();
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override public void onCompletion(MediaPlayer player) {
                     player.release();
                 }
             });
-            mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer player, int what, int extra) {
                     String log = String.format("WHAT: %s EXTRA: %s", what, extra);
@@ -1478,8 +1478,8 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
      */
     public class QuizTimer extends CountDownTimer {
 
-        public QuizTimer(long l1, long l2) {
-            super(l1, l2);
+        public QuizTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
