@@ -50,7 +50,6 @@ import d.c.b.b.i.a.k1;
 import d.c.b.b.i.a.sj;
 import d.c.b.b.i.a.vj;
 import d.c.b.b.i.h.m0;
-import d.c.b.b.i.h.n;
 
 import quiz.common.app.BillingSetupListener;
 import quiz.common.app.ConsumeListener;
@@ -250,34 +249,34 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
             //reward video ad
             loadRewardAd();
 
-            scoreText = (TextView) findViewById(R.id.points);
-            questionImage = (ImageView) findViewById(R.id.Imageview);
-            categoryImage = (ImageView) findViewById(R.id.Imagecategory);
+            scoreText = findViewById(R.id.points);
+            questionImage = findViewById(R.id.Imageview);
+            categoryImage = findViewById(R.id.Imagecategory);
 
             //question text and sources to send intent id
-            questionText = (TextView) findViewById(R.id.question);
-            bonusPointsText = (TextView) findViewById(R.id.bonuspoints);
-            lossPointsText = (TextView) findViewById(R.id.losspoints);
+            questionText = findViewById(R.id.question);
+            bonusPointsText = findViewById(R.id.bonuspoints);
+            lossPointsText = findViewById(R.id.losspoints);
 
             //answer button holders
-            optionA = (Button) findViewById(R.id.optA_Button);
-            optionB = (Button) findViewById(R.id.optB_Button);
-            optionC = (Button) findViewById(R.id.optC_Button);
-            optionD = (Button) findViewById(R.id.optD_Button);
+            optionA = findViewById(R.id.optA_Button);
+            optionB = findViewById(R.id.optB_Button);
+            optionC = findViewById(R.id.optC_Button);
+            optionD = findViewById(R.id.optD_Button);
 
             //strike counter images
-            strike1Image = (ImageView) findViewById(R.id.Strike1image);
-            strike2Image = (ImageView) findViewById(R.id.Strike2image);
-            strike3Image = (ImageView) findViewById(R.id.Strike3image);
-            achievementImage = (ImageView) findViewById(R.id.imageAchievementMsg);
+            strike1Image = findViewById(R.id.Strike1image);
+            strike2Image = findViewById(R.id.Strike2image);
+            strike3Image = findViewById(R.id.Strike3image);
+            achievementImage = findViewById(R.id.imageAchievementMsg);
             achievementImage.setVisibility(View.INVISIBLE);
 
-            questionNumberText = (TextView) findViewById(R.id.textQnNo);
+            questionNumberText = findViewById(R.id.textQnNo);
 
-            timerText = (TextView) findViewById(R.id.textViewTimer);
+            timerText = findViewById(R.id.textViewTimer);
 
             // bulb button for the reward video
-            bulbButton = (ImageView) findViewById(R.id.bulbbutton);
+            bulbButton = findViewById(R.id.bulbbutton);
 
             // Billing is only set up for the googleplay platform id, so billingClient stays null
             // on other builds. onDestroy checks for that.
@@ -970,7 +969,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                 case 5 :
                     if (!streak5Earned) {
                         if(getString(R.string.platform_id).startsWith("com.googleplay"))
-                        {((n) d.c.b.b.h.f.a(this, c.s.a.C(this)))
+                        {d.c.b.b.h.f.a(this, c.s.a.C(this))
                                 .b(1, d.c.b.b.c.a.w2(new m0(getString(R.string.achievement_5_in_a_row))));}
                         achievementImage.setImageResource(R.mipmap.achievementmsg5);
                         animateAchievement();
@@ -982,7 +981,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                 case 10 :
                     if (!streak10Earned) {
                         if(getString(R.string.platform_id).startsWith("com.googleplay"))
-                        {((n) d.c.b.b.h.f.a(this, c.s.a.C(this)))
+                        {d.c.b.b.h.f.a(this, c.s.a.C(this))
                                 .f(getString(R.string.achievement_10_in_a_row));}
                         achievementImage.setImageResource(R.mipmap.achievementmsg10);
                         animateAchievement();
@@ -994,7 +993,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                 case 15 :
                     if (!streak15Earned) {
                         if(getString(R.string.platform_id).startsWith("com.googleplay"))
-                        {((n) d.c.b.b.h.f.a(this, c.s.a.C(this)))
+                        {d.c.b.b.h.f.a(this, c.s.a.C(this))
                                 .f(getString(R.string.achievement_15_in_a_row));}
                         achievementImage.setImageResource(R.mipmap.achievementmsg15);
                         animateAchievement();
@@ -1006,7 +1005,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                 case 20 :
                     if (!streak20Earned) {
                         if(getString(R.string.platform_id).startsWith("com.googleplay"))
-                        {((n) d.c.b.b.h.f.a(this, c.s.a.C(this)))
+                        {d.c.b.b.h.f.a(this, c.s.a.C(this))
                                 .f(getString(R.string.achievement_20_in_a_row));}
                         achievementImage.setImageResource(R.mipmap.achievementmsg20);
                         animateAchievement();
@@ -1018,7 +1017,7 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                 case 25 :
                     if (!streak25Earned) {
                         if(getString(R.string.platform_id).startsWith("com.googleplay"))
-                        {((n) d.c.b.b.h.f.a(this, c.s.a.C(this)))
+                        {d.c.b.b.h.f.a(this, c.s.a.C(this))
                                 .f(getString(R.string.achievement_25_in_a_row));}
                         achievementImage.setImageResource(R.mipmap.achievementmsg25);
                         animateAchievement();
