@@ -932,13 +932,13 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
         for (int i = 0; i < 20; i++) {
             Drawable frame;
             if (i % 2 == 0) {
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     frame = getResources().getDrawable(R.drawable.bulbshine);
                 } else {
                     frame = c.i.c.b.h.a(getResources(), R.drawable.bulbshine, null);
                 }
             } else {
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     frame = getResources().getDrawable(R.drawable.bulbshinew);
                 } else {
                     frame = c.i.c.b.h.a(getResources(), R.drawable.bulbshinew, null);
