@@ -344,7 +344,6 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                         }
                         else
                         {
-                            answeredWrong = true;
                             wrongA = true;
                             answeredWrong = true;//only need to add points once if answered wrong a couple of times
                             bonusPointsText.setText("");//remove the potential speed bonus badge
@@ -431,7 +430,6 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                         }
                         else
                         {
-                            answeredWrong = true;
                             wrongB = true;
                             answeredWrong = true;//only need to add points once if answered wrong a couple of times
                             bonusPointsText.setText("");//remove the potential speed bonus badge
@@ -507,7 +505,6 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                         }
                         else
                         {
-                            answeredWrong = true;
                             wrongC = true;
                             answeredWrong = true;//only need to add points once if answered wrong a couple of times
                             bonusPointsText.setText("");//remove the potential speed bonus badge
@@ -583,7 +580,6 @@ public class QuizActivity extends j implements k, d.a.a.a.b_2 {
                         }
                         else
                         {
-                            answeredWrong = true;
                             wrongD = true;
                             answeredWrong = true;//only need to add points once if answered wrong a couple of times
                             bonusPointsText.setText("");//remove the potential speed bonus badge
